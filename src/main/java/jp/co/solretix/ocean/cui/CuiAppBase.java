@@ -37,6 +37,19 @@ public abstract class CuiAppBase extends AbstractComponent {
   }
 
   /**
+   * アプリケーションの名前を設定します
+   *
+   * @param name アプリケーションの名前
+   */
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  /**
    * 初期化パラメータから取得します
    *
    * @param name パラメータ名

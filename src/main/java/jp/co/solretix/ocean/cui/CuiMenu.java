@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import jp.co.solretix.ocean.Component;
+
 import org.apache.log4j.Logger;
 
 /**
@@ -74,6 +76,16 @@ public class CuiMenu extends CuiAppBase {
   }
 
   /**
+   * Component としてメニューアイテムを追加します(設定ファイルの読み込みで使用)
+   *
+   * @param component 追加するアイテム
+   */
+  @Override
+  public void add(Component component) {
+    add((CuiAppBase) component);
+  }
+
+  /**
    * 指定した位置のメニューを取得します
    *
    * @param index 位置
@@ -100,6 +112,11 @@ public class CuiMenu extends CuiAppBase {
    */
   public void remove(CuiAppBase item) {
     this.item.remove(item);
+  }
+
+  @Override
+  public void remove(Component component) {
+    remove((CuiAppBase) component);
   }
 
 
@@ -152,6 +169,19 @@ public class CuiMenu extends CuiAppBase {
 
     }
 
+  }
+
+  /**
+   * メニューを表示する前に毎回呼ばれます。
+   * サブクラスで上書きし、その回に表示するアイテムを setItemEnabled で切り替えられます。
+   */
+  protected void startup() {
+  }
+
+  /**
+   * 選択されたアイテムの実行後に毎回呼ばれます。
+   */
+  protected void cleanup() {
   }
 
   private void createEnabledItemList() {
