@@ -161,12 +161,17 @@ public class CuiMenu extends CuiAppBase {
       if (!(selected instanceof CuiMenu)) {
         System.out.println(selected.getTitle());
       }
-      // Choosing the parent runs its execute, which starts a new loop nested inside this one
-      // instead of returning. The call stack therefore grows with each move.
-      selected.execute();
+      // Choosing the parent ends this execute after cleanup, so control returns to the parent's
+      // own loop; the root menu has no parent and loops until exit or abort.
+      if (selected != parentMenu) {
+        selected.execute();
+      }
 
       cleanup();
 
+      if (selected == parentMenu) {
+        return;
+      }
     }
 
   }

@@ -28,6 +28,11 @@ public class MenuTest {
       protected void startup() {
         setItemEnabled(1, round++ == 0);
       }
+
+      @Override
+      protected void cleanup() {
+        System.out.println("cleanup root");
+      }
     };
     root.add(app("A"));
     root.add(app("B"));
@@ -48,8 +53,19 @@ public class MenuTest {
     ChildJvm run = ChildJvm.run("1\n3\n", MenuTest.class.getName());
     assertEquals(run.output, 0, run.status);
     assertTrue(run.output, run.output.contains("*** root ***\n1. A\n2. B\n3. sub\n4. exit\n"));
-    assertTrue(run.output, run.output.contains("*** A ***\n\n*** root ***\n1. A\n2. sub\n3. exit\n"));
+    assertTrue(run.output, run.output.contains("*** A ***\ncleanup root\n\n*** root ***\n1. A\n2. sub\n3. exit\n"));
     assertFalse(run.output, run.output.contains("hidden"));
+  }
+
+  @Test
+  public void choosingTheParentReturnsToItsLoop() throws Exception {
+    StringBuilder input = new StringBuilder("1\n");
+    for (int i = 0; i < 3000; i++) {
+      input.append("2\n1\n");
+    }
+    ChildJvm run = ChildJvm.run(input + "3\n", "-Xss256k", MenuTest.class.getName());
+    assertEquals(run.output.substring(run.output.length() - 500), 0, run.status);
+    assertEquals(3001, run.output.split("cleanup root").length - 1);
   }
 
 }
