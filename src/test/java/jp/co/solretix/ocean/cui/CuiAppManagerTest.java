@@ -1,7 +1,6 @@
 package jp.co.solretix.ocean.cui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -64,6 +63,7 @@ public class CuiAppManagerTest {
       }
     }
     ClassLoader loader = new URLClassLoader(urls.toArray(new URL[0]), null);
+    ClassLoader previous = Thread.currentThread().getContextClassLoader();
     Thread.currentThread().setContextClassLoader(loader);
     try {
       loader.loadClass(CuiAppManager.class.getName()).getMethod("initialize").invoke(null);
@@ -71,7 +71,7 @@ public class CuiAppManagerTest {
       assertEquals("設定ファイル(ocean-config.xml)が見つかりませんでした", e.getCause().getMessage());
       return;
     } finally {
-      Thread.currentThread().setContextClassLoader(CuiAppManagerTest.class.getClassLoader());
+      Thread.currentThread().setContextClassLoader(previous);
     }
     throw new AssertionError("initialize found a config");
   }
