@@ -50,7 +50,11 @@ public class CuiAppManager {
       throw new RuntimeException("設定ファイル(ocean-config.xml)が見つかりませんでした");
     }
 
-    config = (OceanConfig) digester.parse(in);
+    try {
+      config = (OceanConfig) digester.parse(in);
+    } finally {
+      in.close();
+    }
 
     // An application element is required; otherwise getApplicationConfig returns null here.
     setMenu(config.getApplicationConfig().getRootMenu());

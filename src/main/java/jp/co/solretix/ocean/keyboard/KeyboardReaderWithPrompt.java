@@ -2,6 +2,7 @@ package jp.co.solretix.ocean.keyboard;
 
 import java.io.IOException;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 import jp.co.solretix.ocean.cui.CuiAppManager;
@@ -203,8 +204,11 @@ public final class KeyboardReaderWithPrompt {
 				outputPrompt(prompt + "(" + format + ")");
 				result = readStr();
 				// The parsed Date is only used as a check and is discarded; the caller receives
-				// the input string exactly as typed.
-				dateFormat.parse(result);
+				// the input string exactly as typed. Characters left after the date are an error.
+				ParsePosition position = new ParsePosition(0);
+				if (dateFormat.parse(result, position) == null || position.getIndex() < result.length()) {
+					throw new ParseException(result, position.getIndex());
+				}
 				break;
 			} catch (ParseException x) {
 				outputErrMsg(errMsg);
