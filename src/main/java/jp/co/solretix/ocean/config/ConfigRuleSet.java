@@ -17,9 +17,6 @@ public class ConfigRuleSet extends RuleSetBase {
 
   public void addRuleInstances(Digester digester) {
 
-    CuiAppFactory factory;
-    factory = new CuiAppFactory();
-
     // The root element becomes the OceanConfig that Digester.parse returns.
     digester.addObjectCreate("ocean-config", "jp.co.solretix.ocean.config.OceanConfig");
 
@@ -31,7 +28,7 @@ public class ConfigRuleSet extends RuleSetBase {
     digester.addObjectCreate("ocean-config/application", "jp.co.solretix.ocean.config.ApplicationConfig");
 
     /* アプリケーションのルートを設定 */
-    digester.addFactoryCreate("ocean-config/application/rootmenu", factory);
+    digester.addFactoryCreate("ocean-config/application/rootmenu", new CuiAppFactory());
     // setRoot takes a CuiMenu, so the rootmenu type must name a CuiMenu subclass.
     digester.addSetNext("ocean-config/application/rootmenu", "setRoot");
 

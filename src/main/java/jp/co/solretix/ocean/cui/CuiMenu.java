@@ -101,8 +101,7 @@ public class CuiMenu extends CuiAppBase {
    * @param enabled 状態(true:有効, false:無効)
    */
   public void setItemEnabled(int index, boolean enabled) {
-    CuiAppBase temp = item.get(index);
-    temp.setEnabled(enabled);
+    item.get(index).setEnabled(enabled);
   }
 
   /**
@@ -204,10 +203,8 @@ public class CuiMenu extends CuiAppBase {
   }
 
   private void printMenu() {
-    int i = 0;
-    int size = enabledItem.size();
     System.out.println(getTitle());
-    for (i = 0; i < size; i++) {
+    for (int i = 0; i < enabledItem.size(); i++) {
       String itemName = enabledItem.get(i).getName();
       // Numbering starts at 1 to match the inputInt range; for example, the second entry prints
       // "2. name".
