@@ -16,9 +16,9 @@ final class CuiAppFactory extends AbstractObjectCreationFactory {
     // A type attribute is required. Without it, result stays null and setName below fails with
     // NullPointerException. The class needs a public no-arg constructor and must extend
     // CuiAppBase.
-    String clazz = attribute.getValue("type");
-    if (clazz != null) {
-      Class cls = Class.forName(clazz);
+    String className = attribute.getValue("type");
+    if (className != null) {
+      Class cls = Class.forName(className);
       result = cls.newInstance();
     }
     ((CuiAppBase) result).setName(attribute.getValue("name"));
