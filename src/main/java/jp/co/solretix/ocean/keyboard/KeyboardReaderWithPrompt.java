@@ -86,7 +86,7 @@ public final class KeyboardReaderWithPrompt {
 		try {
 			result = KeyboardReader.readStr();
 		} catch (IOException x) {
-			;
+			// do nothing
 		}
 		return result;
 	}
